@@ -1,0 +1,50 @@
+package valvadex.ai_dmlionel.mirror;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Launches the app as its launcher does, and taps and reads its views. */
+final class Screens {
+  private Screens() {
+  }
+
+  static Screen1 launch() throws ClassNotFoundException {
+    Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+        .getLaunchIntentForPackage("valvadex.ai_dmlionel.mirror");
+    Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    return (Screen1) Robolectric.buildActivity(screen, intent).setup().get();
+  }
+
+  static void tap(View view) {
+    view.performClick();
+    idle();
+  }
+
+  static void idle() {
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static int color(View view) {
+    return ((ColorDrawable) view.getBackground()).getColor();
+  }
+
+  /** The colour of the screen's background, behind its components. */
+  static int screenColor(Screen1 screen) {
+    return color(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+  }
+
+  static void assertShown(boolean shown, View... views) {
+    for (View view : views) {
+      assertEquals(view.toString(), shown ? View.VISIBLE : View.GONE, view.getVisibility());
+    }
+  }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the Scheme runtime's gnu.lists.Pair: only the members this app calls.
+package gnu.lists;
+
+/** One cell of a list: its element (car) and the rest (cdr). */
+public class Pair extends LList {
+  Object car;
+  Object cdr;
+
+  public Pair(Object car, Object cdr) {
+    this.car = car;
+    this.cdr = cdr;
+  }
+
+  public static Pair make(Object car, Object cdr) {
+    return new Pair(car, cdr);
+  }
+
+  public Object getCar() {
+    return car;
+  }
+
+  public Object getCdr() {
+    return cdr;
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Scheme runtime's gnu.lists.VoidConsumer: only the members this app calls.
+package gnu.lists;
+
+/** A consumer that drops what it is given. */
+public class VoidConsumer implements Consumer {
+  public static final VoidConsumer instance = new VoidConsumer();
+
+  @Override
+  public void writeObject(Object value) {
+  }
+}
