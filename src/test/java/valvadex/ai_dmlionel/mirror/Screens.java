@@ -37,9 +37,14 @@ final class Screens {
     return ((ColorDrawable) view.getBackground()).getColor();
   }
 
+  /** The view that holds the screen's components. */
+  static ViewGroup layout(Screen1 screen) {
+    return (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+  }
+
   /** The colour of the screen's background, behind its components. */
   static int screenColor(Screen1 screen) {
-    return color(((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0));
+    return color(layout(screen));
   }
 
   static void assertShown(boolean shown, View... views) {
