@@ -26,10 +26,6 @@ final class Screens {
 
   static void tap(View view) {
     view.performClick();
-    idle();
-  }
-
-  static void idle() {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
