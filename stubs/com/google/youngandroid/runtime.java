@@ -101,15 +101,20 @@ public class runtime implements Runnable {
   /** Sets the named component's property to the value, coerced to the type. */
   public static Object setAndCoerceProperty$Ex(Object componentName, Object property, Object value, Object type)
       throws Throwable {
-    Object setter = GetNamedPart.getNamedPart.apply2(formEnvironment().get((Symbol) componentName), property);
-    return Scheme.applyToArgs.apply2(setter, coerce(value, type, componentName + "." + property));
+    return Scheme.applyToArgs.apply2(componentPart(componentName, property),
+        coerce(value, type, componentName + "." + property));
   }
 
   /** Calls the named component's method with the arguments, each coerced to its type. */
   public static Object callComponentMethod(Object componentName, Object methodName, Object args, Object types)
       throws Throwable {
-    Object method = GetNamedPart.getNamedPart.apply2(formEnvironment().get((Symbol) componentName), methodName);
-    return Scheme.apply.apply2(method, coerceArgs(args, types, componentName + "." + methodName));
+    return Scheme.apply.apply2(componentPart(componentName, methodName),
+        coerceArgs(args, types, componentName + "." + methodName));
+  }
+
+  /** The procedure that calls the named component's setter or method of that name. */
+  private static Object componentPart(Object componentName, Object partName) throws Throwable {
+    return GetNamedPart.getNamedPart.apply2(formEnvironment().get((Symbol) componentName), partName);
   }
 
   /** Applies the procedure to the arguments, each coerced to its type. */
@@ -145,7 +150,7 @@ public class runtime implements Runnable {
           try {
             return Double.valueOf(value.toString().trim());
           } catch (NumberFormatException notNumber) {
-            break;
+            // not a number: reported below
           }
         }
         break;
