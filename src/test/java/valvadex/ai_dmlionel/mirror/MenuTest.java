@@ -59,6 +59,9 @@ public class MenuTest {
     for (android.view.View tool : new android.view.View[]{screen.Button6, screen.Button7, screen.Button8,
         screen.Button9, screen.Button10, screen.Button11}) {
       assertTrue(tool.isEnabled());
+      android.graphics.Rect shown = new android.graphics.Rect();
+      assertTrue(tool.toString(), tool.getGlobalVisibleRect(shown)
+          && shown.width() == tool.getWidth() && shown.height() == tool.getHeight());
     }
     assertShown(false, screen.Label1, screen.Button1, screen.Button2, screen.Button5, screen.Button4);
   }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import org.robolectric.Robolectric;
@@ -24,8 +25,16 @@ final class Screens {
     return (Screen1) Robolectric.buildActivity(screen, intent).setup().get();
   }
 
+  /** A finger put down and lifted at the view's centre, on the window that shows it. */
   static void tap(View view) {
-    view.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
+      view.getRootView().dispatchTouchEvent(event);
+      event.recycle();
+    }
     shadowOf(Looper.getMainLooper()).idle();
   }
 
