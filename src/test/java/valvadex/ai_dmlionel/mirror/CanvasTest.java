@@ -91,9 +91,7 @@ public class CanvasTest {
   }
 
   private void touch(int action, float x, float y) {
-    MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-    screen.Canvas1.dispatchTouchEvent(event);
-    event.recycle();
+    Screens.touch(screen.Canvas1, action, x, y);
   }
 
   /** What the canvas shows. */

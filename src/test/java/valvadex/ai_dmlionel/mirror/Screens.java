@@ -31,11 +31,16 @@ final class Screens {
     int[] at = new int[2];
     view.getLocationInWindow(at);
     for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-      MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0);
-      view.getRootView().dispatchTouchEvent(event);
-      event.recycle();
+      touch(view.getRootView(), action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /** One touch event at (x, y) in the target's own coordinates. */
+  static void touch(View target, int action, float x, float y) {
+    MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+    target.dispatchTouchEvent(event);
+    event.recycle();
   }
 
   static int color(View view) {
