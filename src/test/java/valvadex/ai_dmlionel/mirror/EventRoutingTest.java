@@ -16,7 +16,9 @@ import gnu.mapping.SimpleSymbol;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 12 and 14: dispatchEvent's rules, the error reports and symbol append. */
@@ -50,6 +52,13 @@ public class EventRoutingTest {
     screen.addToFormEnvironment(SimpleSymbol.valueOf("Ghost$Click"), screen.Button2$Click);
     tap(screen.Button1);
     assertEquals(Color.BLACK, screenColor(screen));
+  }
+
+  @Test
+  public void destroyedScreenIsNoLongerDelegatedTo() {
+    ActivityController<Screen1> closed = Robolectric.buildActivity(Screen1.class).setup();
+    closed.pause().stop().destroy();
+    assertFalse(EventDispatcher.dispatchEvent(closed.get().Button1, "Click"));
   }
 
   @Test

@@ -32,6 +32,13 @@ public final class EventDispatcher {
     }
   }
 
+  /** Drops every delegation to the screen, so a destroyed screen is no longer kept or called. */
+  public static void removeDispatchDelegate(HandlesEventDispatching screen) {
+    for (Map<String, Set<HandlesEventDispatching>> byComponent : delegates.values()) {
+      byComponent.values().forEach(screens -> screens.remove(screen));
+    }
+  }
+
   /**
    * Offers the component's event to every screen registered for that event under any component
    * name: each screen runs a handler only for the component it binds under that name. True when
