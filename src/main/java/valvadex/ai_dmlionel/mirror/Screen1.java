@@ -451,7 +451,7 @@ public class Screen1 extends Form
 
     // Inside the REPL everything is applied at once; otherwise it is queued until $define runs.
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St.get() != Boolean.FALSE) {
-      // These three settings repeat those in lambda1. Keep them in step.
+      // These three settings repeat those in screen1Properties. Keep them in step.
       runtime.setAndCoerceProperty$Ex(symScreen1, symBackgroundColor, screenBackgroundColor, symNumber);
       runtime.setAndCoerceProperty$Ex(symScreen1, symScreenOrientation, "portrait", symText);
       Values.writeValues(runtime.setAndCoerceProperty$Ex(symScreen1, symTitle, "Mirror +", symText), $result);
@@ -973,7 +973,7 @@ public class Screen1 extends Form
     return misc.string$To$Symbol((CharSequence) appended);
   }
 
-  static Object lambda42() {
+  static Object theNullValue() {
     return null;
   }
 
@@ -981,7 +981,7 @@ public class Screen1 extends Form
    * Applies the screen's design properties: background color, portrait orientation and title. The
    * REPL branch in run repeats these three settings.
    */
-  static Object lambda1() throws Throwable {
+  static Object screen1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symScreen1, symBackgroundColor, screenBackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symScreen1, symScreenOrientation, "portrait", symText);
     return runtime.setAndCoerceProperty$Ex(symScreen1, symTitle, "Mirror +", symText);
@@ -1019,10 +1019,10 @@ public class Screen1 extends Form
   }
 
   /**
-   * Button3's design properties. lambda4 holds the same settings, so change both together. The
-   * same holds for each later pair of property lambdas around a lambda that returns Screen1.
+   * Button3's design properties, as the REPL sets them. button3Properties holds the same settings,
+   * so change both together. The same holds for every other component's pair of property methods.
    */
-  static Object lambda2() throws Throwable {
+  static Object button3PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton3, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton3, symFontTypeface, button3Typeface, symNumber);
     return runtime.setAndCoerceProperty$Ex(symButton3, symTextProperty, "Main", symText);
@@ -1032,11 +1032,11 @@ public class Screen1 extends Form
    * Returns the form as a component's container. It reads the static field, so it is only
    * meaningful after $define has set it.
    */
-  static Screen1 lambda3() {
+  static Screen1 button3ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda4() throws Throwable {
+  static Object button3Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton3, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton3, symFontTypeface, button3Typeface, symNumber);
     return runtime.setAndCoerceProperty$Ex(symButton3, symTextProperty, "Main", symText);
@@ -1074,25 +1074,25 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(symButton9, symVisible, Boolean.FALSE, symBoolean);
   }
 
-  static Object lambda5() throws Throwable {
+  static Object label1PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symLabel1, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symLabel1, symFontSize, label1FontSize, symNumber);
     runtime.setAndCoerceProperty$Ex(symLabel1, symTextProperty, "Pick Use", symText);
     return runtime.setAndCoerceProperty$Ex(symLabel1, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda6() {
+  static Screen1 label1ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda7() throws Throwable {
+  static Object label1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symLabel1, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symLabel1, symFontSize, label1FontSize, symNumber);
     runtime.setAndCoerceProperty$Ex(symLabel1, symTextProperty, "Pick Use", symText);
     return runtime.setAndCoerceProperty$Ex(symLabel1, symWidth, lengthFillParent, symNumber);
   }
 
-  static Object lambda10() throws Throwable {
+  static Object button8Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton8, symBackgroundColor, button8BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton8, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton8, symTextProperty, "Blue", symText);
@@ -1100,7 +1100,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(symButton8, symWidth, lengthFillParent, symNumber);
   }
 
-  static Object lambda8() throws Throwable {
+  static Object button8PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton8, symBackgroundColor, button8BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton8, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton8, symTextProperty, "Blue", symText);
@@ -1108,7 +1108,7 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(symButton8, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda9() {
+  static Screen1 button8ContainerForm() {
     return Screen1;
   }
 
@@ -1120,17 +1120,17 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(symCanvas1, symPaintColor, paintBlue, symNumber);
   }
 
-  static Object lambda11() throws Throwable {
+  static Object button1PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton1, symBackgroundColor, button1BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton1, symTextProperty, "Mirror", symText);
     return runtime.setAndCoerceProperty$Ex(symButton1, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda12() {
+  static Screen1 button1ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda13() throws Throwable {
+  static Object button1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton1, symBackgroundColor, button1BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton1, symTextProperty, "Mirror", symText);
     return runtime.setAndCoerceProperty$Ex(symButton1, symWidth, lengthFillParent, symNumber);
@@ -1156,18 +1156,18 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(symButton5, symEnabled, Boolean.FALSE, symBoolean);
   }
 
-  static Object lambda14() throws Throwable {
+  static Object button7PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton7, symBackgroundColor, button7BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton7, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton7, symTextProperty, "Red", symText);
     return runtime.setAndCoerceProperty$Ex(symButton7, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda15() {
+  static Screen1 button7ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda16() throws Throwable {
+  static Object button7Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton7, symBackgroundColor, button7BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton7, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton7, symTextProperty, "Red", symText);
@@ -1179,18 +1179,18 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(symCanvas1, symPaintColor, paintRed, symNumber);
   }
 
-  static Object lambda17() throws Throwable {
+  static Object button2PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton2, symBackgroundColor, button2BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton2, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton2, symTextProperty, "FlashLight", symText);
     return runtime.setAndCoerceProperty$Ex(symButton2, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda18() {
+  static Screen1 button2ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda19() throws Throwable {
+  static Object button2Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton2, symBackgroundColor, button2BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton2, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton2, symTextProperty, "FlashLight", symText);
@@ -1216,18 +1216,18 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(symButton5, symEnabled, Boolean.FALSE, symBoolean);
   }
 
-  static Object lambda20() throws Throwable {
+  static Object button6PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton6, symBackgroundColor, button6BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton6, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton6, symTextProperty, "Green", symText);
     return runtime.setAndCoerceProperty$Ex(symButton6, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda21() {
+  static Screen1 button6ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda22() throws Throwable {
+  static Object button6Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton6, symBackgroundColor, button6BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton6, symFontBold, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton6, symTextProperty, "Green", symText);
@@ -1239,17 +1239,17 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(symCanvas1, symPaintColor, paintGreen, symNumber);
   }
 
-  static Object lambda23() throws Throwable {
+  static Object button5PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton5, symBackgroundColor, button5BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton5, symTextProperty, "Drawing", symText);
     return runtime.setAndCoerceProperty$Ex(symButton5, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda24() {
+  static Screen1 button5ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda25() throws Throwable {
+  static Object button5Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton5, symBackgroundColor, button5BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton5, symTextProperty, "Drawing", symText);
     return runtime.setAndCoerceProperty$Ex(symButton5, symWidth, lengthFillParent, symNumber);
@@ -1283,7 +1283,7 @@ public class Screen1 extends Form
     runtime.setAndCoerceProperty$Ex(symButton6, symEnabled, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton9, symVisible, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton9, symEnabled, Boolean.TRUE, symBoolean);
-    // Twice the design height of 200 set by lambda26.
+    // Twice the design height of 200 set by canvas1Properties.
     runtime.setAndCoerceProperty$Ex(symCanvas1, symHeight, drawingCanvasHeight, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton10, symVisible, Boolean.TRUE, symBoolean);
     runtime.setAndCoerceProperty$Ex(symButton10, symEnabled, Boolean.TRUE, symBoolean);
@@ -1294,16 +1294,16 @@ public class Screen1 extends Form
   /**
    * Canvas design size: height 200, full parent width.
    */
-  static Object lambda26() throws Throwable {
+  static Object canvas1PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symCanvas1, symHeight, canvasHeight, symNumber);
     return runtime.setAndCoerceProperty$Ex(symCanvas1, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda27() {
+  static Screen1 canvas1ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda28() throws Throwable {
+  static Object canvas1Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symCanvas1, symHeight, canvasHeight, symNumber);
     return runtime.setAndCoerceProperty$Ex(symCanvas1, symWidth, lengthFillParent, symNumber);
   }
@@ -1341,17 +1341,17 @@ public class Screen1 extends Form
         Scheme.applyToArgs.apply4(runtime.$Stlist$Mnfor$Mnruntime$St.get(), x, y, num5), drawCircleArgTypes);
   }
 
-  static Object lambda29() throws Throwable {
+  static Object button9PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton9, symBackgroundColor, button9BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton9, symTextProperty, "Clear", symText);
     return runtime.setAndCoerceProperty$Ex(symButton9, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda30() {
+  static Screen1 button9ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda31() throws Throwable {
+  static Object button9Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton9, symBackgroundColor, button9BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton9, symTextProperty, "Clear", symText);
     return runtime.setAndCoerceProperty$Ex(symButton9, symWidth, lengthFillParent, symNumber);
@@ -1366,17 +1366,17 @@ public class Screen1 extends Form
         Scheme.applyToArgs.apply1(runtime.$Stlist$Mnfor$Mnruntime$St.get()), LList.Empty);
   }
 
-  static Object lambda32() throws Throwable {
+  static Object button11PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton11, symBackgroundColor, button11BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton11, symTextProperty, "Large", symText);
     return runtime.setAndCoerceProperty$Ex(symButton11, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda33() {
+  static Screen1 button11ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda34() throws Throwable {
+  static Object button11Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton11, symBackgroundColor, button11BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton11, symTextProperty, "Large", symText);
     return runtime.setAndCoerceProperty$Ex(symButton11, symWidth, lengthFillParent, symNumber);
@@ -1390,17 +1390,17 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(symCanvas1, symLineWidth, largeLineWidth, symNumber);
   }
 
-  static Object lambda35() throws Throwable {
+  static Object button10PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton10, symBackgroundColor, button10BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton10, symTextProperty, "Small", symText);
     return runtime.setAndCoerceProperty$Ex(symButton10, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda36() {
+  static Screen1 button10ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda37() throws Throwable {
+  static Object button10Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton10, symBackgroundColor, button10BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton10, symTextProperty, "Small", symText);
     return runtime.setAndCoerceProperty$Ex(symButton10, symWidth, lengthFillParent, symNumber);
@@ -1411,17 +1411,17 @@ public class Screen1 extends Form
     return runtime.setAndCoerceProperty$Ex(symCanvas1, symLineWidth, num5, symNumber);
   }
 
-  static Object lambda38() throws Throwable {
+  static Object button4PropertiesForRepl() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton4, symBackgroundColor, button4BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton4, symTextProperty, "Exit", symText);
     return runtime.setAndCoerceProperty$Ex(symButton4, symWidth, lengthFillParent, symNumber);
   }
 
-  static Screen1 lambda39() {
+  static Screen1 button4ContainerForm() {
     return Screen1;
   }
 
-  static Object lambda40() throws Throwable {
+  static Object button4Properties() throws Throwable {
     runtime.setAndCoerceProperty$Ex(symButton4, symBackgroundColor, button4BackgroundColor, symNumber);
     runtime.setAndCoerceProperty$Ex(symButton4, symTextProperty, "Exit", symText);
     return runtime.setAndCoerceProperty$Ex(symButton4, symWidth, lengthFillParent, symNumber);
