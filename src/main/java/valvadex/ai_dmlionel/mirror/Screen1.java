@@ -269,7 +269,6 @@ public class Screen1 extends Form
   static final IntNum num5 = IntNum.make(5);
   static final SimpleSymbol symGetMessage = SimpleSymbol.valueOf("getMessage");
   static final SimpleSymbol symMakeText = SimpleSymbol.valueOf("makeText");
-  static final Class toastClass = Toast.class;
   static final SimpleSymbol symRepl = SimpleSymbol.valueOf("repl");
   static final SimpleSymbol symScreen1 = SimpleSymbol.valueOf("Screen1");
 
@@ -360,9 +359,8 @@ public class Screen1 extends Form
     dispatchEvent = new ModuleMethod(frame, 12, symDispatchEvent, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 13, symLookupHandler, 8194);
     // Arity 0 makes this thunk, and the thunks below, callable with no arguments.
-    ModuleMethod nullValueMethod = new ModuleMethod(frame, 14, null, 0);
-    nullValueMethod.setProperty("source-location", "/tmp/runtime6603105528345745526.scm:535");
-    theNullValueThunk = nullValueMethod;
+    theNullValueThunk = new ModuleMethod(frame, 14, null, 0);
+    theNullValueThunk.setProperty("source-location", "/tmp/runtime6603105528345745526.scm:535");
     $define = new ModuleMethod(frame, 15, "$define", 0);
     screen1PropertiesThunk = new ModuleMethod(frame, 16, null, 0);
     Screen1$Initialize = new ModuleMethod(frame, 17, symScreen1Initialize, 0);
@@ -433,8 +431,7 @@ public class Screen1 extends Form
     // Turns off androidLogForm output for the rest of the run.
     $Stdebug$Mnform$St.set(Boolean.FALSE);
     form$Mnenvironment = Environment.make(misc.symbol$To$String(symScreen1));
-    FString globalVarsName = strings.stringAppend(misc.symbol$To$String(symScreen1), "-global-vars");
-    global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+    global$Mnvar$Mnenvironment = Environment.make(strings.stringAppend(misc.symbol$To$String(symScreen1), "-global-vars").toString());
     // Cleared here and set in $define once the body has run. The container promises read this
     // field.
     Screen1 = null;
@@ -778,7 +775,7 @@ public class Screen1 extends Form
       if (lookupInFormEnvironment(symRepl) != Boolean.FALSE) {
         // When toasts are not allowed, REPL mode shows nothing and writes nothing.
         if (toastAllowed()) {
-          Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(Invoke.invokeStatic.applyN(new Object[]{toastClass,
+          Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(Invoke.invokeStatic.applyN(new Object[]{Toast.class,
               symMakeText, this, Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, symGetMessage)), num5}),
               symShow));
           // Report the problem back to the blocks editor in its tagged format
@@ -880,8 +877,7 @@ public class Screen1 extends Form
 
     // Each entry is a (component name . event name) pair. The list was built by consing, so events
     // are registered in reverse order of the addToEvents calls.
-    LList events = events$Mnto$Mnregister;
-    for (Object rest = events; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+    for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
       Object eventInfo = ((Pair) rest).getCar();
       Object componentName = lists.car.apply1(eventInfo);
       String componentNameString = componentName == null ? null : componentName.toString();
@@ -917,7 +913,6 @@ public class Screen1 extends Form
       for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
         Object componentInfo = ((Pair) rest).getCar();
         Object componentName = lists.caddr.apply1(componentInfo);
-        lists.cadddr.apply1(componentInfo);
         // Forces the container promise and constructs an instance of the named type, passing that
         // container as its argument.
         Object componentObject = Invoke.make.apply2(lists.cadr.apply1(componentInfo),
@@ -931,7 +926,6 @@ public class Screen1 extends Form
       // Run each component's property initializer
       for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
         Object componentInfo = ((Pair) rest).getCar();
-        lists.caddr.apply1(componentInfo);
         Object initThunk = lists.cadddr.apply1(componentInfo);
         // An entry whose init thunk is FALSE gets no property settings. Properties are set only
         // after every component exists, so an initializer may touch any component by name.
@@ -943,7 +937,6 @@ public class Screen1 extends Form
       for (Object rest = componentDescriptors; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
         Object componentInfo = ((Pair) rest).getCar();
         Object componentName = lists.caddr.apply1(componentInfo);
-        lists.cadddr.apply1(componentInfo);
         // Reads each component back from its field, so Initialize fires only after all properties
         // are set.
         callInitialize(SlotGet.field.apply2(this, componentName));
@@ -960,9 +953,8 @@ public class Screen1 extends Form
    * give Button3$Click. Every argument must be a Symbol.
    */
   public static SimpleSymbol lambda41symbolAppend$V(Object[] argsArray) throws Throwable {
-    LList symbols = LList.makeList(argsArray, 0);
     LList names = LList.Empty;
-    Object rest = symbols;
+    Object rest = LList.makeList(argsArray, 0);
     while (rest != LList.Empty) {
       Pair pair = (Pair) rest;
       rest = pair.getCdr();
