@@ -816,13 +816,13 @@ public class Screen1 extends Form
    */
   @Override
   public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
-    SimpleSymbol comp = misc.string$To$Symbol(componentName);
+    SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
     // An unbound name means the component is not part of this form. Delegation for this pair is
     // dropped, so later events for it are no longer routed here.
-    if (this.isBoundInFormEnvironment(comp)) {
+    if (this.isBoundInFormEnvironment(componentSymbol)) {
       // This is an identity check, not equality. An event from any object other than the one bound
       // under this name is ignored.
-      if (this.lookupInFormEnvironment(comp) == component) {
+      if (this.lookupInFormEnvironment(componentSymbol) == component) {
         Object handler = this.lookupHandler(componentName, eventName);
         try {
           // The event arguments become the handler's argument list, so their count must match the
