@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6-10: touches on the canvas in drawing mode, read back as pixels. */
+/** Touches on the canvas in drawing mode, read back as pixels. */
 @RunWith(RobolectricTestRunner.class)
 public class CanvasTest {
   private Screen1 screen;

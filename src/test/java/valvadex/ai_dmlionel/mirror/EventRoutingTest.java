@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 12 and 14: dispatchEvent's rules, the error reports and symbol append. */
+/** dispatchEvent's rules, the error reports and symbol append. */
 @RunWith(RobolectricTestRunner.class)
 public class EventRoutingTest {
   private Screen1 screen;

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: Screen1's live-development branches, with this test doing the host's part. */
+/** Screen1's live-development branches, with this test doing the host's part. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveDevelopmentTest {
   private Screen1 running;

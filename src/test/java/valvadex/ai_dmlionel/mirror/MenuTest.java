@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1-5 and 11: the menu as launched, and each menu button tapped. */
+/** The menu as launched, and each menu button tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
   @Test
