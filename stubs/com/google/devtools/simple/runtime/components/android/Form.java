@@ -26,8 +26,8 @@ public abstract class Form extends Activity implements Component, HandlesEventDi
 
   /** Builds the screen with $define, then fires its Initialize event. */
   @Override
-  protected void onCreate(Bundle icicle) {
-    super.onCreate(icicle);
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     activeForm = this;
     layout = new LinearLayout(this);
     layout.setOrientation(LinearLayout.VERTICAL);
